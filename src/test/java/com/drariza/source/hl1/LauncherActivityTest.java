@@ -2,7 +2,6 @@ package com.drariza.source.hl1;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.RemoteViews;
 import java.lang.reflect.Field;
@@ -15,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 public class LauncherActivityTest {
     @Test
     public void launcherStartsAndEveryIdNamesItsResource() throws Exception {
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(LauncherActivity.class.getName(), activity.getPackageManager()
+                .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
         View notify = new RemoteViews(activity.getPackageName(), R.layout.update_notify).apply(activity, null);
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
@@ -23,7 +24,7 @@ public class LauncherActivityTest {
                 assertEquals(activity.getPackageName() + ":" + type.getSimpleName() + "/" + field.getName(),
                         activity.getResources().getResourceName(id));
                 if (type == R.layout.class) {
-                    assertNotNull(activity.getLayoutInflater().inflate(id, null));
+                    activity.getLayoutInflater().inflate(id, null);
                 } else if (type == R.id.class) {
                     View view = activity.findViewById(id);
                     assertNotNull(view != null ? view : notify.findViewById(id));
